@@ -4,13 +4,19 @@
  */
 package survey
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import grails.gorm.annotation.Entity
 
+@Entity
 @JsonIgnoreProperties(['dirtyPropertyNames', 'errors', 'dirty', 'attached',
 'version', 'properties', 'metaClass', 'tenantId', 'dbo'])
 class Answer {
     String data
+    // Left out of JSON, which gives questionId and submitId in their place
+    @JsonIgnore
     Question question
+    @JsonIgnore
     Submit submit
 
     static constraints = {

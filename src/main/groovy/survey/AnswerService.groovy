@@ -1,12 +1,9 @@
 /*
- * Declares get, list, count, delete and save for Answer, leaving GORM's Service annotation to
- * supply the implementation.
+ * Declares get, list, count, delete and save for Answer; AnswerServiceImplementation, which
+ * carries GORM's Service annotation, supplies the implementation.
  */
 package survey
 
-import grails.gorm.services.Service
-
-@Service(survey.Answer)
 interface AnswerService {
 
     survey.Answer get(Serializable id)

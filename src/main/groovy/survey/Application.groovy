@@ -12,9 +12,16 @@ import grails.dev.Support
 import grails.util.BuildSettings
 import groovy.transform.CompileStatic
 
+import javax.sql.DataSource
+
+import org.grails.orm.hibernate.HibernateDatastore
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration
 import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration
+import org.springframework.boot.autoconfigure.jdbc.DataSourceProperties
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration
+import org.springframework.boot.context.properties.EnableConfigurationProperties
+import org.springframework.context.annotation.Bean
+import org.springframework.context.annotation.ComponentScan
 import org.springframework.scheduling.annotation.EnableScheduling
 import org.springframework.web.servlet.config.annotation.EnableWebMvc
 
@@ -23,6 +30,8 @@ import org.springframework.web.servlet.config.annotation.EnableWebMvc
 @EnableScheduling
 @EnableAutoConfiguration( exclude = [DataSourceAutoConfiguration, HibernateJpaAutoConfiguration] )
 @EnableWebMvc
+@EnableConfigurationProperties(DataSourceProperties)
+@ComponentScan
 class Application extends GrailsAutoConfiguration {
 
     static {
@@ -40,5 +49,33 @@ class Application extends GrailsAutoConfiguration {
     Collection<String> packageNames() {
         // Only classes under this package are scanned for artefacts.
         return ['survey']
+    }
+
+    // The database of spring.datasource, on which GORM's auto-configuration maps the entities
+    @Bean
+    DataSource dataSource(DataSourceProperties properties) {
+        properties.initializeDataSourceBuilder().build()
+    }
+
+    // The data services, as the GORM datastore implements them, declared so that they can be
+    // injected before the datastore has started
+    @Bean
+    SurveyService surveyService(HibernateDatastore datastore) {
+        datastore.getService(SurveyService)
+    }
+
+    @Bean
+    SubmitService submitService(HibernateDatastore datastore) {
+        datastore.getService(SubmitService)
+    }
+
+    @Bean
+    AnswerService answerService(HibernateDatastore datastore) {
+        datastore.getService(AnswerService)
+    }
+
+    @Bean
+    QuestionService questionService(HibernateDatastore datastore) {
+        datastore.getService(QuestionService)
     }
 }

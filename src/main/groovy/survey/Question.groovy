@@ -4,6 +4,7 @@
  */
 package survey
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import grails.gorm.annotation.Entity
 
@@ -11,6 +12,7 @@ import grails.gorm.annotation.Entity
 @JsonIgnoreProperties(['dirtyPropertyNames', 'errors', 'dirty', 'attached', 'version', 'properties', 'metaClass', 'tenantId', 'dbo'])
 class Question {
     String text
+    @JsonIgnore // JSON gives surveyId in its place
     Survey survey
 
     static constraints = {

@@ -1,5 +1,6 @@
 package survey
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 @grails.gorm.annotation.Entity
@@ -16,6 +17,7 @@ class Submit {
      * GORM sets this automatically on first insert because of its conventional name.
      */
     Date dateCreated
+    @JsonIgnore // JSON gives surveyId in its place
     Survey survey  //Foreign key
 
     @Override
