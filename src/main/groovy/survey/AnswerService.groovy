@@ -6,14 +6,14 @@ package survey
 
 interface AnswerService {
 
-    survey.Answer get(Serializable id)
+    Answer get(Serializable id)
 
-    List<survey.Answer> list(Map args)
+    List<Answer> list(Map args)
 
     Long count()
 
     void delete(Serializable id)
 
-    survey.Answer save(survey.Answer answer)
+    Answer save(Answer answer)
 
 }

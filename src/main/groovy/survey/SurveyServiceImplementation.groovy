@@ -17,33 +17,33 @@ import org.grails.datastore.mapping.core.connections.MultipleConnectionSourceCap
 import org.grails.datastore.mapping.transactions.TransactionCapableDatastore
 import org.springframework.transaction.PlatformTransactionManager
 
-@Service(name = "surveyService", value = survey.Survey)
+@Service(name = "surveyService", value = Survey)
 class SurveyServiceImplementation
-        implements SurveyService, org.grails.datastore.mapping.services.Service<survey.Survey> {
+        implements SurveyService, org.grails.datastore.mapping.services.Service<Survey> {
 
     @ReadOnly
-    survey.Survey get(Serializable id) {
-        survey.Survey.get(id)
+    Survey get(Serializable id) {
+        Survey.get(id)
     }
 
     @ReadOnly
-    List<survey.Survey> list(Map args) {
+    List<Survey> list(Map args) {
         // A criteria with no restrictions, so every Survey matches and only paging or sorting keys
         // in args such as max and offset narrow the result.
-        DetachedCriteria query = new DetachedCriteria(survey.Survey)
+        DetachedCriteria query = new DetachedCriteria(Survey)
         query.list(args)
     }
 
     @ReadOnly
     Long count() {
-        DetachedCriteria query = new DetachedCriteria(survey.Survey)
+        DetachedCriteria query = new DetachedCriteria(Survey)
         // Counts every Survey, because the criteria carries no restrictions.
         query.count()
     }
 
     @Transactional
     void delete(Serializable id) {
-        survey.Survey obj = survey.Survey.get(id)
+        Survey obj = Survey.get(id)
         // An id with no matching row is ignored, so deleting it does not raise an error.
         if (obj != null) {
             obj.delete()
@@ -51,7 +51,7 @@ class SurveyServiceImplementation
     }
 
     @Transactional
-    survey.Survey save(survey.Survey survey) {
+    Survey save(Survey survey) {
         // failOnError makes a validation failure throw instead of returning null, which also rolls
         // back the surrounding transaction.
         survey.save(failOnError: true)
