@@ -30,15 +30,13 @@ class SurveyServiceImplementation
     List<Survey> list(Map args) {
         // A criteria with no restrictions, so every Survey matches and only paging or sorting keys
         // in args such as max and offset narrow the result.
-        DetachedCriteria query = new DetachedCriteria(Survey)
-        query.list(args)
+        new DetachedCriteria(Survey).list(args)
     }
 
     @ReadOnly
     Long count() {
-        DetachedCriteria query = new DetachedCriteria(Survey)
         // Counts every Survey, because the criteria carries no restrictions.
-        query.count()
+        new DetachedCriteria(Survey).count()
     }
 
     @Transactional
@@ -59,7 +57,7 @@ class SurveyServiceImplementation
 
     // Uses the datastore's own transaction manager when one is set, otherwise the single registered one
     PlatformTransactionManager getTransactionManager() {
-        if((TransactionCapableDatastore)getDatastore() != null) {
+        if(getDatastore() != null) {
             return ((TransactionCapableDatastore)getDatastore()).getTransactionManager()
         } else {
             return GormEnhancer.findSingleTransactionManager()
